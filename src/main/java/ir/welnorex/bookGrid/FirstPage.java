@@ -45,6 +45,7 @@ public class FirstPage extends GridPage {
 		setFavoriteClick();
 		setReadContinue();
 		setAbout();
+		setSearchInContent();
 		llContent.setBackgroundColor(Color.TRANSPARENT);
 		rlMain.setBackgroundResource(R.drawable.bg_form);
 	}
@@ -237,6 +238,7 @@ public class FirstPage extends GridPage {
 				startActivity(intent);
 			}
 		};
+		findViewById(ir.welnorex.framework.R.id.btnSearch).setOnClickListener(onClickListener);
 	}
 
 	@Override public void initContent(LinearLayout llContent) {

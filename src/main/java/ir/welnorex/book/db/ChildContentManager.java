@@ -45,7 +45,7 @@ public class ChildContentManager extends ContentManager {
 		// An empty filter adds nothing. A non-empty one is joined with AND, e.g. categoryId=3 AND
 		// title like 'a%'.
 		Cursor cr = select("id,title", "categoryId=" + categoryId
-				+ (filter == null || filter.length() <= 0 ? filter
+				+ (filter == null || filter.length() <= 0 ? ""
 						: " AND " + filter), orderBy);
 		return addItems(cr);
 	}

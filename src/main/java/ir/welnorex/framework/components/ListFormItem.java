@@ -1,0 +1,7 @@
+package ir.welnorex.framework.components;
+
+public class ListFormItem {
+	public int _Id;
+	public String _Text;
+	public String _bitmapPath;
+}
