@@ -199,9 +199,9 @@ public class FirstPage extends GridPage {
 				} else {
 					Intent intent = new Intent(FirstPage.this, SContent.class);
 					int id = SettingsManager.getInstance().READ_CONTINUE_ID;
-					ListFormItem item = ChildContentManager.getInstance_2().getItem(id);
+					ListFormItem item = ChildContentManager.getChildInstance().getItem(id);
 					intent.putExtra("content",
-							ChildContentManager.getInstance_2().getContent(id));
+							ChildContentManager.getChildInstance().getContent(id));
 					intent.putExtra("title", item._Text);
 					intent.putExtra("id", id);
 					intent.putExtra("from", 0);

@@ -192,7 +192,7 @@ public class AppTest {
 	@Test
 	public void categoryCallsFilterAndOrder() throws Exception {
 		home();
-		ChildContentManager content = ChildContentManager.getInstance_2();
+		ChildContentManager content = ChildContentManager.getChildInstance();
 		assertSame(content, ChildContentManager.getInstance());
 		assertSame(content, ContentManager.instance);
 		assertEquals("21", ids(content.getContentAsCategoryId(1)));

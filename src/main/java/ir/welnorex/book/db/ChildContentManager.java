@@ -13,9 +13,9 @@ public class ChildContentManager extends ContentManager {
 	private static ChildContentManager instance;
 
 	public static ContentManager getInstance() {
-		return getInstance_2();
+		return getChildInstance();
 	}
-	public static ChildContentManager getInstance_2(){
+	public static ChildContentManager getChildInstance(){
 		if (instance == null) {
 			instance = new ChildContentManager();
 		}
