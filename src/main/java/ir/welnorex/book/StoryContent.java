@@ -63,7 +63,7 @@ public class StoryContent extends BaseForm {
 		btnSave.setOnClickListener(v -> {
 			SettingsManager settings = SettingsManager.getInstance();
 			settings.READ_CONTINUE_ID = getIntent().getIntExtra("id", 0);
-			settings.READ_SCROULLY = ((View) llContent.getParent()).getScrollY();
+			settings.READ_SCROLL_Y = ((View) llContent.getParent()).getScrollY();
 			settings.update(settings);
 			showMessage("ثبت شد");
 		});

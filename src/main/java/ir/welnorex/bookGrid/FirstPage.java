@@ -41,7 +41,7 @@ public class FirstPage extends GridPage {
 	
 		// Buttons are looked up after super.onCreate has laid out the page. The setters below need
 		// them non-null.
-		fillItems();
+		findButtons();
 		setFavoriteClick();
 		setReadContinue();
 		setAbout();
@@ -112,7 +112,7 @@ public class FirstPage extends GridPage {
 		MyConfig._NextTextColor = 0xFF290B01;
 	}
 
-	private void fillItems() {
+	private void findButtons() {
 
 		btnFavorite = (ImageButton) findViewById(ir.welnorex.framework.R.id.btnFavorite);
 		btnRead_continue = (ImageButton) findViewById(ir.welnorex.framework.R.id.btnRead_continue);
@@ -209,7 +209,7 @@ public class FirstPage extends GridPage {
 					// scrollTo carries the saved scroll position so the reader resumes where it
 					// stopped.
 					intent.putExtra("scrollTo",
-							SettingsManager.getInstance().READ_SCROULLY);
+							SettingsManager.getInstance().READ_SCROLL_Y);
 
 					startActivity(intent);
 

@@ -8,7 +8,7 @@ import ir.welnorex.framework.database.DBM;
 public class SettingsManager extends DBM {
 	private static SettingsManager instance;
 	public int READ_CONTINUE_ID;
-	public int READ_SCROULLY;
+	public int READ_SCROLL_Y;
 
 	public static SettingsManager getInstance() {
 		if (instance == null)
@@ -22,7 +22,7 @@ public class SettingsManager extends DBM {
 		Cursor cr = select("readContinueId,readScrollY", "", "");
 		if (cr.moveToFirst()) {
 			READ_CONTINUE_ID = cr.getInt(0);
-			READ_SCROULLY = cr.getInt(1);
+			READ_SCROLL_Y = cr.getInt(1);
 		}
 		cr.close();
 		closeDB();
@@ -31,7 +31,7 @@ public class SettingsManager extends DBM {
 	@Override
 	protected int putUpdates(ContentValues cv, Object item) {
 		cv.put("readContinueId", READ_CONTINUE_ID);
-		cv.put("readScrollY", READ_SCROULLY);
+		cv.put("readScrollY", READ_SCROLL_Y);
 		return 1;
 	}
 }
