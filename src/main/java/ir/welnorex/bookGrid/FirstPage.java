@@ -68,7 +68,7 @@ public class FirstPage extends GridPage {
 		lv.setClickable(true);
 		lv.setOnClickListener(clickListener);
 		lv.setTag(item);
-		TextView gridTextView = (TextView) lv.findViewById(R.id.gridTextView);
+		TextView gridTextView = lv.findViewById(R.id.gridTextView);
 		gridTextView.setText(item._Text);
 		gridTextView.setTypeface(MyConfig.getNextTypeface());
 		gridTextView.setTextColor(MyConfig._NextTextColor);
@@ -77,7 +77,7 @@ public class FirstPage extends GridPage {
 		gridTextView.setTag(item);
 		// Titles may wrap. onItemSelected flattens newlines before passing the title on.
 		gridTextView.setSingleLine(false);
-		ImageView gridImage = (ImageView) lv.findViewById(R.id.gridImage);
+		ImageView gridImage = lv.findViewById(R.id.gridImage);
 		// The image is hidden and its background cleared, so only the text shows.
 		gridImage.setVisibility(View.GONE);
 		gridImage.setBackgroundDrawable(null);
@@ -114,9 +114,9 @@ public class FirstPage extends GridPage {
 
 	private void findButtons() {
 
-		btnFavorite = (ImageButton) findViewById(ir.welnorex.framework.R.id.btnFavorite);
-		btnRead_continue = (ImageButton) findViewById(ir.welnorex.framework.R.id.btnRead_continue);
-		btnAbout = (ImageButton) findViewById(ir.welnorex.framework.R.id.btnAbout);
+		btnFavorite = findViewById(ir.welnorex.framework.R.id.btnFavorite);
+		btnRead_continue = findViewById(ir.welnorex.framework.R.id.btnRead_continue);
+		btnAbout = findViewById(ir.welnorex.framework.R.id.btnAbout);
 
 	}
 
@@ -153,11 +153,11 @@ public class FirstPage extends GridPage {
 			@Override
 			protected void onCreate(Bundle savedInstanceState) {
 				super.onCreate(savedInstanceState);
-				TextView tv = (TextView) findViewById(ir.welnorex.framework.R.id.txtAbout);
+				TextView tv = findViewById(ir.welnorex.framework.R.id.txtAbout);
 				tv.setTypeface(MyConfig.getDefaultTypeface());
-				TextView tv1 = (TextView) findViewById(ir.welnorex.framework.R.id.txtVersion);
+				TextView tv1 = findViewById(ir.welnorex.framework.R.id.txtVersion);
 				tv1.setTypeface(MyConfig.getDefaultTypeface());
-				Button btn = (Button) findViewById(ir.welnorex.framework.R.id.btnOk);
+				Button btn = findViewById(ir.welnorex.framework.R.id.btnOk);
 				btn.setTypeface(MyConfig.getDefaultTypeface());
 
 			}
@@ -171,7 +171,7 @@ public class FirstPage extends GridPage {
 			@Override
 			protected void onCreate(Bundle savedInstanceState) {
 				super.onCreate(savedInstanceState);
-				LinearLayout ll = (LinearLayout) findViewById(ir.welnorex.framework.R.id.llHelp);
+				LinearLayout ll = findViewById(ir.welnorex.framework.R.id.llHelp);
 				MyConfig.setStyle(ll);
 
 			}
