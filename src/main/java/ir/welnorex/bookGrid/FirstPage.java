@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -63,8 +62,7 @@ public class FirstPage extends GridPage {
 
 			}
 		};
-		LayoutInflater inflator = getLayoutInflater();
-		View lv = inflator.inflate(R.layout.grid_item, null);
+		View lv = getLayoutInflater().inflate(R.layout.grid_item, null);
 		lv.setClickable(true);
 		lv.setOnClickListener(clickListener);
 		lv.setTag(item);
@@ -258,8 +256,7 @@ public class FirstPage extends GridPage {
 	protected void onItemSelected(ListFormItem itm) {
 		Intent intent = new Intent(this, SContent.class);
 		ContentManager cm = new ContentManager();
-		String content=cm.getContent(itm._Id);
-		intent.putExtra("content", content);
+		intent.putExtra("content", cm.getContent(itm._Id));
 		// Newlines in the title become spaces, since grid rows may span several lines.
 		intent.putExtra("title", itm._Text.replace('\n',' '));
 		intent.putExtra("id", itm._Id);
