@@ -121,8 +121,8 @@ public class FirstPage extends GridPage {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Item ids 1 and 2 must match the cases in onOptionsItemSelected.
-		menu.add(0, 1, 0, "در باره").setIcon(ir.welnorex.framework.R.drawable.info2);
-		menu.add(0, 2, 0, "راهنما").setIcon(ir.welnorex.framework.R.drawable.help2);
+		menu.add(Menu.NONE, 1, Menu.NONE, "در باره").setIcon(ir.welnorex.framework.R.drawable.info2);
+		menu.add(Menu.NONE, 2, Menu.NONE, "راهنما").setIcon(ir.welnorex.framework.R.drawable.help2);
 		return super.onCreateOptionsMenu(menu);
 
 	}
