@@ -1,5 +1,7 @@
 package ir.welnorex.book;
 
+import static android.view.ViewGroup.LayoutParams.*;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -20,7 +22,7 @@ public class ContentSearchPage extends BaseForm {
 		Button btnSearch = new Button(this);
 		btnSearch.setText("جستجو");
 		btnSearch.setOnClickListener(v -> search(txtSearch.getText().toString().trim()));
-		llHeader.addView(txtSearch, new LinearLayout.LayoutParams(0, -2, 1));
+		llHeader.addView(txtSearch, new LinearLayout.LayoutParams(0, WRAP_CONTENT, 1));
 		llHeader.addView(btnSearch);
 	}
 

@@ -1,5 +1,7 @@
 package ir.welnorex.book;
 
+import static android.view.ViewGroup.LayoutParams.*;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -21,7 +23,7 @@ public abstract class GridPage extends BaseForm {
 				row = new LinearLayout(this);
 				llContent.addView(row);
 			}
-			row.addView(makeView(items.get(i)), new LinearLayout.LayoutParams(0, -2, 1));
+			row.addView(makeView(items.get(i)), new LinearLayout.LayoutParams(0, WRAP_CONTENT, 1));
 		}
 	}
 

@@ -1,5 +1,7 @@
 package ir.welnorex.book;
 
+import static android.view.ViewGroup.LayoutParams.*;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.SpannableString;
@@ -69,7 +71,7 @@ public class StoryContent extends BaseForm {
 		});
 		footer.addView(btnFavorite);
 		footer.addView(btnSave);
-		llFooter.addView(footer, new LinearLayout.LayoutParams(-1, -2));
+		llFooter.addView(footer, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
 		return footer;
 	}
 }

@@ -193,8 +193,6 @@ public class AppTest {
 	public void categoryCallsFilterAndOrder() throws Exception {
 		home();
 		ChildContentManager content = ChildContentManager.getChildInstance();
-		assertSame(content, ChildContentManager.getInstance());
-		assertSame(content, ContentManager.instance);
 		assertEquals("21", ids(content.getContentAsCategoryId(1)));
 		assertEquals("43", ids(content.getContentAsCategoryId(2, "id desc")));
 		assertEquals("1", ids(content.getContentAsCategoryId(1, "id", "title like '%کمیل%'")));

@@ -1,5 +1,7 @@
 package ir.welnorex.framework.components;
 
+import static android.view.ViewGroup.LayoutParams.*;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.LinearLayout;
@@ -25,7 +27,7 @@ public abstract class BaseForm extends Activity {
 		llContent.setOrientation(LinearLayout.VERTICAL);
 		ScrollView svContent = new ScrollView(this);
 		svContent.addView(llContent);
-		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
 		lp.addRule(RelativeLayout.BELOW, 1);
 		lp.addRule(RelativeLayout.ABOVE, 2);
 		rlMain.addView(svContent, lp);
@@ -38,7 +40,7 @@ public abstract class BaseForm extends Activity {
 	private LinearLayout addBar(int id, int rule) {
 		LinearLayout ll = new LinearLayout(this);
 		ll.setId(id);
-		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -2);
+		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
 		lp.addRule(rule);
 		rlMain.addView(ll, lp);
 		return ll;
